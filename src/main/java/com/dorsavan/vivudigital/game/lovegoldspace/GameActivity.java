@@ -47,7 +47,7 @@ public class GameActivity extends Activity implements Runnable {
 
 
     private boolean shopping;
-    private boolean pause;
+    private volatile boolean pause;
     private boolean ready4NextLevel;
     private int flag;
     HighScore highScore;
@@ -236,6 +236,7 @@ public class GameActivity extends Activity implements Runnable {
                 }
                 pref.setPlayerName(i, myName);
                 pref.setScore(i, mySurfaceView.score);
+                GameScore.position = i;
                 break;
             }
         if (isNetworkAvailable(GameActivity.this) && mySurfaceView.score > 1) {

@@ -103,12 +103,12 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	public boolean isPlaying; // Is the level playing?
 	public boolean pauseGame; // Is the level pausing?
 	public boolean levelFinish; // Level is finished?
-	public boolean gameOver; // GameOver states
+	public volatile boolean gameOver; // GameOver states
 	private boolean strength; // Special hook states
 
 	private boolean getStrength;
 	private boolean hookDelay;
-	private boolean throwMine; // True when a mine was thrown.
+	private volatile boolean throwMine; // True when a mine was thrown.
 
 	public boolean levelStart; // Is beginning of the level?
 	public boolean levelEnd; // Is end of the level?
@@ -536,10 +536,11 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			}
 		} else if (levelEnd) {
 			if (System.currentTimeMillis() - currentTime > END_LEVEL_TIME) {
-				levelEnd = false;
 				// level is zero-based. Passing index 59 shows the game-finish text and ends the
-				// game instead of offering a next level.
+				// game instead of offering a next level. levelEnd stays set when the game ends, so
+				// the name dialog can tell that the last level was passed.
 				if (passLevel && level < NUMBER_OF_LEVEL) {
+					levelEnd = false;
 					ready4NextLevel = true;
 				} else {
 					gameOver = true;

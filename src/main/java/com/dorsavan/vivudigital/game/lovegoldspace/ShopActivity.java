@@ -91,7 +91,6 @@ public class ShopActivity extends Activity {
 		for (int i = -1; i < item.length - 1; i++) {
 			if (item[i + 1].effect >= 0) {
 				image[i + 1].setVisibility(View.VISIBLE);
-				break;
 			} else {
 				image[i + 1].setVisibility(View.GONE);
 			}
