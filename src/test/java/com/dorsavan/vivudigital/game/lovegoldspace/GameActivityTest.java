@@ -154,8 +154,7 @@ public class GameActivityTest {
 		game.seconds(3);
 		game.frame();
 		assertTrue(game.view.ready4NextLevel);
-		GameHost.await(() -> shadowOf(game.activity).peekNextStartedActivityForResult() != null);
-		Intent shop = shadowOf(game.activity).getNextStartedActivityForResult().intent;
+		Intent shop = game.shopRequest();
 		assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
 		assertEquals(1, shop.getIntExtra("level", 0));
 		assertEquals(780, shop.getIntExtra("score", 0));

@@ -195,6 +195,11 @@ class GameHost {
 		seconds(3);
 		frame();
 		hideSurface();
+		return shopRequest();
+	}
+
+	/** Waits until the game thread asks for the shop, and returns its request. */
+	Intent shopRequest() {
 		await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
 		return shadowOf(activity).getNextStartedActivityForResult().intent;
 	}
@@ -214,7 +219,6 @@ class GameHost {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	@SuppressWarnings("unchecked")
 	static <T> T get(Object object, String name) {
 		return get(object, object.getClass(), name);
 	}
@@ -222,9 +226,7 @@ class GameHost {
 	@SuppressWarnings("unchecked")
 	static <T> T get(Object object, Class<?> type, String name) {
 		try {
-			Field field = type.getDeclaredField(name);
-			field.setAccessible(true);
-			return (T) field.get(object);
+			return (T) field(type, name).get(object);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
@@ -232,11 +234,15 @@ class GameHost {
 
 	static void set(Object object, Class<?> type, String name, Object value) {
 		try {
-			Field field = type.getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(object, value);
+			field(type, name).set(object, value);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
 	}
 }
