@@ -822,6 +822,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			// Rotate the hook if no object was hit.
 			if (!isThrowingHook) {
 				throwHookSound.stop();
+				// No thrown hook carries an object here, so a waiting mine tap ends without a mine.
+				throwMine = false;
 				// The hook swings 2.5 degrees per frame. Direction reverses only after the angle
 				// passes +80 or -80 degrees.
 				hook.setAngle(hook.angle + (angleDir * 2.5F));
@@ -1009,7 +1011,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
 	/**
 	 * This blocks the calling thread until drawMiner clears throwMine at the end of the throwing
-	 * animation. A mine is used up only if the hook is carrying an object.
+	 * animation, or drawHook clears it while the hook swings. A mine is used up only if the hook
+	 * is carrying an object.
 	 */
 	private void throwMine() {
 		// Call miner to throw mine out when he carry pick.

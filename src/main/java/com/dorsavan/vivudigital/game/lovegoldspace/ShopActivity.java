@@ -389,6 +389,8 @@ public class ShopActivity extends Activity {
 	public void buy(int select) {
 		resultFlag |= item[select].effect;
 		score -= item[select].value;
+		txtScore.setText(score + "$");
+		gotItem = true;
 		image[selected].setVisibility(View.INVISIBLE);
 		txtDescription.setVisibility(View.GONE);
 		btnBuy.setVisibility(View.GONE);

@@ -175,7 +175,23 @@ public class GameActivityTest {
 		game.throwAt(stone);
 		game.drawUntil(() -> hook.objID >= 0);
 
-		// The drawing thread goes on at the device's pace while the tap waits on this thread.
+		assertTrue(tapMinesWhileDrawing(86));
+		assertEquals(1, game.view.numberOfMine);
+		assertFalse(stone.isEnable());
+		assertFalse(stone.isCatched());
+		assertEquals(-1, hook.objID);
+
+		// With the hook swinging empty, a tap on the one mine left comes back and uses none.
+		game.drawUntil(() -> !(boolean) GameHost.get(game.view, "isThrowingHook"));
+		assertTrue(tapMinesWhileDrawing(62));
+		assertEquals(1, game.view.numberOfMine);
+	}
+
+	/**
+	 * Taps the last mine icon, the given number of units right of center, on a thread of its own
+	 * while frames are drawn at the device's pace, and tells whether the tap came back in 3 s.
+	 */
+	private boolean tapMinesWhileDrawing(float units) throws InterruptedException {
 		AtomicBoolean drawing = new AtomicBoolean(true);
 		Thread painter = new Thread(() -> {
 			while (drawing.get()) {
@@ -183,15 +199,14 @@ public class GameActivityTest {
 				GameHost.pause(25);
 			}
 		});
+		Thread tap = new Thread(() -> game.tap(game.view.width / 2 + units * game.view.xUnit, 30 * game.view.yUnit));
+		tap.setDaemon(true);
 		painter.start();
-		game.tap(game.view.width / 2 + 86 * game.view.xUnit, 30 * game.view.yUnit);
+		tap.start();
+		tap.join(3000);
 		drawing.set(false);
 		painter.join();
-
-		assertEquals(1, game.view.numberOfMine);
-		assertFalse(stone.isEnable());
-		assertFalse(stone.isCatched());
-		assertEquals(-1, hook.objID);
+		return !tap.isAlive();
 	}
 
 	private Bag bag(int flag, int content) {

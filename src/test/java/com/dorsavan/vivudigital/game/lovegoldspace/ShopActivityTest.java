@@ -106,7 +106,7 @@ public class ShopActivityTest {
 		assertEquals(shop.getString(R.string.description_lucky) + " -$730", text(R.id.description));
 		assertEquals(View.VISIBLE, visibility(R.id.btn_buy));
 		click(R.id.btn_buy);
-		assertEquals(70, (int) GameHost.<Integer>get(shop, "score"));
+		assertEquals("70$", text(R.id.score));
 		assertEquals(View.INVISIBLE, visibility(R.id.item3));
 		assertEquals(View.GONE, visibility(R.id.description));
 		assertEquals(View.GONE, visibility(R.id.btn_buy));
@@ -119,6 +119,10 @@ public class ShopActivityTest {
 		assertEquals(View.VISIBLE, visibility(R.id.description));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertEquals(View.GONE, visibility(R.id.description));
+
+		GameHost.withText(shop, "Next").performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(R.drawable.seller2, shadowOf(shop.findViewById(R.id.seller).getBackground()).getCreatedFromResId());
 	}
 
 	@Test
