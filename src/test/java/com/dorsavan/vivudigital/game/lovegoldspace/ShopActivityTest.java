@@ -74,6 +74,13 @@ public class ShopActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Taps Next and returns the face that the seller shows as the shop closes. */
+	private int next() {
+		GameHost.withText(shop, "Next").performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(shop.findViewById(R.id.seller).getBackground()).getCreatedFromResId();
+	}
+
 	@Test
 	public void showsTheScoreAndExactlyTheItemsOnSale() {
 		open(800, SOME);
@@ -120,9 +127,7 @@ public class ShopActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertEquals(View.GONE, visibility(R.id.description));
 
-		GameHost.withText(shop, "Next").performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(R.drawable.seller2, shadowOf(shop.findViewById(R.id.seller).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.seller2, next());
 	}
 
 	@Test
@@ -140,9 +145,7 @@ public class ShopActivityTest {
 	public void nextCarriesScoreAndBonusesIntoTheNextLevel() {
 		open(3000, ALL);
 		buyAll();
-		GameHost.withText(shop, "Next").performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(R.drawable.seller2, shadowOf(shop.findViewById(R.id.seller).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.seller2, next());
 		assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
 		Intent result = shadowOf(shop).getResultIntent();
 		assertEquals(87, result.getIntExtra("score", 0));
