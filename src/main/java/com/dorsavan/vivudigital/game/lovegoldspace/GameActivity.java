@@ -46,10 +46,10 @@ public class GameActivity extends Activity implements Runnable {
     public static ProgressDialog progressDialog;
 
 
-    private boolean shopping;
+    private volatile boolean shopping;
     private volatile boolean pause;
-    private boolean ready4NextLevel;
-    private int flag;
+    private volatile boolean ready4NextLevel;
+    private volatile int flag;
     HighScore highScore;
     private Display myDisplay;
 
@@ -156,7 +156,8 @@ public class GameActivity extends Activity implements Runnable {
         // The dialog must be built on the UI thread, not the game thread.
         runOnUiThread(new Runnable() {
             public void run() {
-                showEnterName();
+                // A game ended by onDestroy asks for no name.
+                if (!isDestroyed()) showEnterName();
             }
         });
     }
@@ -324,6 +325,8 @@ public class GameActivity extends Activity implements Runnable {
                 mWakeLock.release();
             } catch (Exception ignored) {
             }
+        // Ends the game thread, which would otherwise poll on for a screen that is gone.
+        quitGame();
         super.onDestroy();
     }
 

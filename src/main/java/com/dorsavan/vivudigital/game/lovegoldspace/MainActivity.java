@@ -197,7 +197,7 @@ public class MainActivity extends Activity {
 			// Restarts from 0 only when not already playing.
 			if(!backGroundSound.isPlaying()) {
 				backGroundSound.setLooping(true);
-				backGroundSound.setVolume(50.0f, 50.0f);
+				backGroundSound.setVolume(0.5f, 0.5f);
 				backGroundSound.seekTo(0);
 				backGroundSound.start();
 			}

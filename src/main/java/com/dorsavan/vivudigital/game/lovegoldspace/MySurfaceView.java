@@ -101,7 +101,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	private boolean rewardNotice;
 
 	public boolean isPlaying; // Is the level playing?
-	public boolean pauseGame; // Is the level pausing?
+	public volatile boolean pauseGame; // Is the level pausing?
 	public boolean levelFinish; // Level is finished?
 	public volatile boolean gameOver; // GameOver states
 	private boolean strength; // Special hook states
@@ -113,7 +113,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	public boolean levelStart; // Is beginning of the level?
 	public boolean levelEnd; // Is end of the level?
 	public boolean passLevel;
-	public boolean ready4NextLevel;
+	public volatile boolean ready4NextLevel;
 	public boolean isAddingMoney;
 
 	// Thread, Handler and time stamp
@@ -738,6 +738,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		}
 		if (specialSound != null) {
 			specialSound.release();
+		}
+		if (highValueSound != null) {
+			highValueSound.release();
 		}
 		if (lowValueSound != null) {
 			lowValueSound.release();

@@ -10,7 +10,7 @@ import android.view.SurfaceHolder;
 public class MyThread extends Thread{
 	private SurfaceHolder mySurfaceHolder;
 	private MySurfaceView mySurfaceView;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private long startTime,sleepTime,delayTime;
 	
 	public static final int NORMAL_DELAY_TIME  = 25;

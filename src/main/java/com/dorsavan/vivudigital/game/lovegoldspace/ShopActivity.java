@@ -306,6 +306,8 @@ public class ShopActivity extends Activity {
 		// equal to the score.
 		if (item[style].value < score) {
 			btnBuy.setVisibility(View.VISIBLE);
+		} else {
+			btnBuy.setVisibility(View.GONE);
 		}
 
 		// remove previous handler
@@ -445,7 +447,7 @@ public class ShopActivity extends Activity {
 			if(backGroundSound != null){
 				if(!backGroundSound.isPlaying()){
 					backGroundSound.setLooping(true);
-					backGroundSound.setVolume(50, 50);
+					backGroundSound.setVolume(0.5f, 0.5f);
 					backGroundSound.seekTo(0);
 					backGroundSound.start();
 				}
@@ -461,6 +463,13 @@ public class ShopActivity extends Activity {
 		playBackgroundSound();
 	}
 	
+	// onStop releases the shop's sounds, so a return to the shop makes them again.
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		initSound();
+	}
+
 	@Override
 	protected void onStop() {
 		releaseSound();

@@ -294,11 +294,11 @@ public class Sprite {
 	}
 
 	public float getXPosRight() {
-		return 2 * xPosCenter - xPos;
+		return xPosCenter + spriteWidth / 2;
 	}
 
 	public float getYPosBottom() {
-		return 2 * yPosCenter - yPos;
+		return yPosCenter + spriteHeight / 2;
 	}
 
 	public int getLine() {

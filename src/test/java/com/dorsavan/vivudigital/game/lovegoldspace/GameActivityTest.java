@@ -2,6 +2,7 @@ package com.dorsavan.vivudigital.game.lovegoldspace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -324,6 +326,9 @@ public class GameActivityTest {
 		for (Pig pig : pigs) {
 			assertTrue(pig.isCarryDiamond);
 			assertEquals(602, pig.currentValue);
+			Sprite sprite = GameHost.get(pig, "mySprite");
+			assertEquals(sprite.dest.right, sprite.getXPosRight(), 1);
+			assertEquals(sprite.dest.bottom, sprite.getYPosBottom(), 1);
 		}
 	}
 
@@ -369,6 +374,16 @@ public class GameActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(game.view.gameOver);
 		game.awaitNameDialog();
+	}
+
+	@Test
+	public void destroyedGameEndsItsThreadAndAsksForNoName() throws InterruptedException {
+		game.controller.pause().stop().destroy();
+		Thread thread = GameHost.get(null, GameActivity.class, "thread");
+		thread.join(10000);
+		assertFalse(thread.isAlive());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
  * lets the game clock run ahead.
  */
 class GameHost {
+	final ActivityController<GameActivity> controller;
 	final GameActivity activity;
 	final MySurfaceView view;
 	/** The last frame drawn. */
@@ -66,7 +68,8 @@ class GameHost {
 	/** Starts GameActivity and waits until its game thread has set the first level. */
 	GameHost() {
 		resetStatics();
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		view = (MySurfaceView) ((FrameLayout) activity.findViewById(R.id.frame_game)).getChildAt(0);
 		await(() -> view.levelStart);
 	}

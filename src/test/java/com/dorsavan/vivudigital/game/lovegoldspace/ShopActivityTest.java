@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,7 @@ public class ShopActivityTest {
 
 	private GameHost game;
 	private Intent request;
+	private ActivityController<ShopActivity> controller;
 	private ShopActivity shop;
 
 	/** Passes the first level with the given score and opens the shop that the game asks for. */
@@ -46,7 +50,8 @@ public class ShopActivityTest {
 
 	private void reopen(long seed) {
 		MyUtil.RAND.setSeed(seed);
-		shop = Robolectric.buildActivity(ShopActivity.class, request).setup().get();
+		controller = Robolectric.buildActivity(ShopActivity.class, request).setup();
+		shop = controller.get();
 	}
 
 	@After
@@ -104,14 +109,15 @@ public class ShopActivityTest {
 	@Test
 	public void tappedItemShowsItsPriceAndBuyTakesIt() {
 		open(800, SOME);
+		click(R.id.item3);
+		assertEquals(shop.getString(R.string.description_lucky) + " -$730", text(R.id.description));
+		assertEquals(View.VISIBLE, visibility(R.id.description));
+		assertEquals(View.VISIBLE, visibility(R.id.btn_buy));
 		click(R.id.item1);
 		assertEquals(shop.getString(R.string.description_mine) + " -$855", text(R.id.description));
-		assertEquals(View.VISIBLE, visibility(R.id.description));
 		assertEquals(View.GONE, visibility(R.id.btn_buy));
 
 		click(R.id.item3);
-		assertEquals(shop.getString(R.string.description_lucky) + " -$730", text(R.id.description));
-		assertEquals(View.VISIBLE, visibility(R.id.btn_buy));
 		click(R.id.btn_buy);
 		assertEquals("70$", text(R.id.score));
 		assertEquals(View.INVISIBLE, visibility(R.id.item3));
@@ -132,9 +138,14 @@ public class ShopActivityTest {
 
 	@Test
 	public void buyAllAsksThenBuysEveryShownItem() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		open(2913, ALL);
 		assertEquals(View.VISIBLE, visibility(R.id.btn_buyall));
+		// The player leaves the app and comes back: Buy all still sounds.
+		controller.pause().stop().restart().start().resume();
 		buyAll();
+		MediaPlayer buySound = GameHost.get(GameHost.get(shop, "buySound"), "player");
+		assertTrue(buySound.isPlaying());
 		assertEquals("0$", text(R.id.score));
 		for (int id : ITEMS)
 			assertEquals(View.INVISIBLE, visibility(id));
