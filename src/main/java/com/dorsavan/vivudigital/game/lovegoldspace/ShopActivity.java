@@ -253,7 +253,6 @@ public class ShopActivity extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				buyItem();
-				txtScore.setText(score + "$");
 			}
 		})
 		.setNegativeButton(getResources().getString(R.string.cancel), null)
@@ -270,7 +269,6 @@ public class ShopActivity extends Activity {
 				selected = i;
 				buy(i);
 			}
-			gotItem = true;
 		}
 	}
 
