@@ -88,44 +88,44 @@ public class MyUtil {
 	}
 	/**
 	 * Fills levelComponent.object and levelComponent.goal for the given level number. Every ten
-	 * levels the same ten layout sets repeat, and only the goal rises. lengthNihao is passed
+	 * levels the same ten layout sets repeat, and only the goal rises. specialFlag is passed
 	 * unchanged to the Stone, Bag, Diamond and Pig constructors.
 	 */
-	public static final void createLevel(LevelComponent levelComponent, int level, int lengthNihao, MySurfaceView surfaceView){
+	public static final void createLevel(LevelComponent levelComponent, int level, int specialFlag, MySurfaceView surfaceView){
 		// Maps level onto slots 1 to 10. Level 0 goes to slot 1, level 9 to slot 10, and level 10
 		// back to slot 1. A negative level gives a negative remainder in Java: for example, -3 %
 		// 10 is -3, so temp is -2.
 		int temp = 1 + level % 10;
 		switch (temp) {
 		case 1:
-			initLevel1(levelComponent, surfaceView, lengthNihao, level);
+			initLevel1(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 2:
-			initLevel2(levelComponent, surfaceView, lengthNihao, level);
+			initLevel2(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 3:
-			initLevel3(levelComponent, surfaceView, lengthNihao, level);
+			initLevel3(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 4:
-			initLevel4(levelComponent, surfaceView, lengthNihao, level);
+			initLevel4(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 5:
-			initLevel5(levelComponent, surfaceView, lengthNihao, level);
+			initLevel5(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 6:
-			initLevel6(levelComponent, surfaceView, lengthNihao, level);
+			initLevel6(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 7:
-			initLevel7(levelComponent, surfaceView, lengthNihao, level);
+			initLevel7(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 8:
-			initLevel8(levelComponent, surfaceView, lengthNihao, level);
+			initLevel8(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 9:
-			initLevel9(levelComponent, surfaceView, lengthNihao, level);
+			initLevel9(levelComponent, surfaceView, specialFlag, level);
 			break;
 		case 10:
-			initLevel10(levelComponent, surfaceView, lengthNihao, level);
+			initLevel10(levelComponent, surfaceView, specialFlag, level);
 			break;
 		// Reached only when level is negative. In that case levelComponent is left exactly as it
 		// was, with no new objects and no new goal.
@@ -138,7 +138,7 @@ public class MyUtil {
 	 * Slot 1 (levels 0, 10, 20, ...). Either layout has 15 objects: 10 Gold, 4 Stone and 1 Bag.
 	 */
 	private static void initLevel1(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		// nextInt(2) returns only 0 or 1, so each level picks one of its two layouts with equal
 		// chance. The default branch is never taken.
 		switch (RAND.nextInt(2)) {
@@ -159,11 +159,11 @@ public class MyUtil {
 			levelComponent.object[7] = new Gold(70 * surfaceView.xUnit, 280 * surfaceView.yUnit, 100, surfaceView);	
 			levelComponent.object[8] = new Gold(320 * surfaceView.xUnit, 170 * surfaceView.yUnit, 100, surfaceView);
 			levelComponent.object[9] = new Gold(280 * surfaceView.xUnit, 280 * surfaceView.yUnit, 100, surfaceView);	
-			levelComponent.object[10] = new Stone(180 * surfaceView.xUnit, 190 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Stone(250 * surfaceView.xUnit, 180 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[12] = new Stone(280 * surfaceView.xUnit, 210 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Bag(220 * surfaceView.xUnit, 250 * surfaceView.yUnit, surfaceView, lengthNihao);
+			levelComponent.object[10] = new Stone(180 * surfaceView.xUnit, 190 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[11] = new Stone(250 * surfaceView.xUnit, 180 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[12] = new Stone(280 * surfaceView.xUnit, 210 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[14] = new Bag(220 * surfaceView.xUnit, 250 * surfaceView.yUnit, surfaceView, specialFlag);
 			break;
 		case 1:
 			levelComponent.object = new MyObject[15];
@@ -177,11 +177,11 @@ public class MyUtil {
 			levelComponent.object[7] = new Gold(250 * surfaceView.xUnit, 150 * surfaceView.yUnit, 100, surfaceView);	
 			levelComponent.object[8] = new Gold(280 * surfaceView.xUnit, 280 * surfaceView.yUnit, 100, surfaceView);
 			levelComponent.object[9] = new Gold(380 * surfaceView.xUnit, 230 * surfaceView.yUnit, 100, surfaceView);	
-			levelComponent.object[10] = new Stone(180 * surfaceView.xUnit, 190 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Stone(80 * surfaceView.xUnit, 230 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[12] = new Stone(360 * surfaceView.xUnit, 100 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Stone(380 * surfaceView.xUnit, 180 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Bag(220 * surfaceView.xUnit, 250 * surfaceView.yUnit, surfaceView, lengthNihao);
+			levelComponent.object[10] = new Stone(180 * surfaceView.xUnit, 190 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[11] = new Stone(80 * surfaceView.xUnit, 230 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[12] = new Stone(360 * surfaceView.xUnit, 100 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Stone(380 * surfaceView.xUnit, 180 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[14] = new Bag(220 * surfaceView.xUnit, 250 * surfaceView.yUnit, surfaceView, specialFlag);
 			break;
 		default:
 			break;
@@ -196,7 +196,7 @@ public class MyUtil {
 	 * Slot 2 (levels 1, 11, 21, ...). Either layout has 18 objects: 12 Gold, 5 Stone and 1 Bag.
 	 */
 	private static void initLevel2(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[18];
@@ -212,12 +212,12 @@ public class MyUtil {
 			levelComponent.object[9] = new Gold(340 * surfaceView.xUnit, 170 * surfaceView.yUnit, 100, surfaceView);	
 			levelComponent.object[10] = new Gold(280 * surfaceView.xUnit, 260 * surfaceView.yUnit, 100, surfaceView);
 			levelComponent.object[11] = new Gold(200 * surfaceView.xUnit, 200 * surfaceView.yUnit, 100, surfaceView);	
-			levelComponent.object[12] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 10, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Stone(120 * surfaceView.xUnit, 100 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Stone(200 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[16] = new Stone(420 * surfaceView.xUnit, 250 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[17] = new Bag(140 * surfaceView.xUnit, 150 * surfaceView.yUnit, surfaceView, lengthNihao);
+			levelComponent.object[12] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[13] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 10, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Stone(120 * surfaceView.xUnit, 100 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Stone(200 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[16] = new Stone(420 * surfaceView.xUnit, 250 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[17] = new Bag(140 * surfaceView.xUnit, 150 * surfaceView.yUnit, surfaceView, specialFlag);
 			break;
 		case 1:
 			levelComponent.object = new MyObject[18];
@@ -233,12 +233,12 @@ public class MyUtil {
 			levelComponent.object[9] = new Gold(340 * surfaceView.xUnit, 170 * surfaceView.yUnit, 100, surfaceView);	
 			levelComponent.object[10] = new Gold(280 * surfaceView.xUnit, 240 * surfaceView.yUnit, 100, surfaceView);
 			levelComponent.object[11] = new Gold(200 * surfaceView.xUnit, 200 * surfaceView.yUnit, 100, surfaceView);	
-			levelComponent.object[12] = new Stone(370 * surfaceView.xUnit, 110 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 10, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Stone(100 * surfaceView.xUnit, 100 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[16] = new Stone(170 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[17] = new Bag(240 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, lengthNihao);
+			levelComponent.object[12] = new Stone(370 * surfaceView.xUnit, 110 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[14] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 10, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Stone(100 * surfaceView.xUnit, 100 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[16] = new Stone(170 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[17] = new Bag(240 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, specialFlag);
 			break;
 		default:
 			break;
@@ -252,7 +252,7 @@ public class MyUtil {
 	 * Diamond.
 	 */
 	private static void initLevel3(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[17];
@@ -267,12 +267,12 @@ public class MyUtil {
 			levelComponent.object[8] = new Gold(150 * surfaceView.xUnit, 200 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[9] = new Gold(200 * surfaceView.xUnit, 280 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[10] = new Gold(340 * surfaceView.xUnit, 170 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[11] = new Stone(230 * surfaceView.xUnit, 140 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 10, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Stone(100 * surfaceView.xUnit, 160 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Stone(350 * surfaceView.xUnit, 100 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[16] = new Diamond(200 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
+			levelComponent.object[11] = new Stone(230 * surfaceView.xUnit, 140 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[13] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 10, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Stone(100 * surfaceView.xUnit, 160 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Stone(350 * surfaceView.xUnit, 100 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[16] = new Diamond(200 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
 			break;
 		case 1:
 			levelComponent.object = new MyObject[17];
@@ -287,12 +287,12 @@ public class MyUtil {
 			levelComponent.object[8] = new Gold(150 * surfaceView.xUnit, 200 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[9] = new Gold(200 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[10] = new Gold(340 * surfaceView.xUnit, 170 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[11] = new Stone(200 * surfaceView.xUnit, 280 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Stone(270 * surfaceView.xUnit, 200 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Stone(170 * surfaceView.xUnit, 120 * surfaceView.yUnit, 10, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Stone(100 * surfaceView.xUnit, 200 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Stone(350 * surfaceView.xUnit, 100 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[16] = new Diamond(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
+			levelComponent.object[11] = new Stone(200 * surfaceView.xUnit, 280 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Stone(270 * surfaceView.xUnit, 200 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[13] = new Stone(170 * surfaceView.xUnit, 120 * surfaceView.yUnit, 10, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Stone(100 * surfaceView.xUnit, 200 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Stone(350 * surfaceView.xUnit, 100 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[16] = new Diamond(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
 			break;
 			default:
 				break;
@@ -303,7 +303,7 @@ public class MyUtil {
 	 * Slot 4 (levels 3, 13, 23, ...). Either layout has 18 objects: 9 Gold, 4 Stone, 2 Bag and 3
 	 * Pig.
 	 */
-	private static void initLevel4(LevelComponent levelComponent, MySurfaceView surfaceView, int lengthNihao, int level) {
+	private static void initLevel4(LevelComponent levelComponent, MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[18];
@@ -316,19 +316,19 @@ public class MyUtil {
 			levelComponent.object[6] = new Gold(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[7] = new Gold(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[8] = new Gold(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[9] = new Stone(280 * surfaceView.xUnit, 240 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[10] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Stone(160 * surfaceView.xUnit, 120 * surfaceView.yUnit, 10, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Stone(220 * surfaceView.xUnit, 180 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Bag(350 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Bag(160 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, lengthNihao);	
+			levelComponent.object[9] = new Stone(280 * surfaceView.xUnit, 240 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[10] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[11] = new Stone(160 * surfaceView.xUnit, 120 * surfaceView.yUnit, 10, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Stone(220 * surfaceView.xUnit, 180 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Bag(350 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, specialFlag);
+			levelComponent.object[14] = new Bag(160 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, specialFlag);	
 			// Pig takes two xUnit-scaled values followed by one yUnit-scaled value. The first two
 			// are both horizontal positions and the third is vertical. In every layout shown, the
 			// second value is the first plus 200 layout units. This slot and slot 7 pass 2 and
 			// false.
-			levelComponent.object[15] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 100 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);
-			levelComponent.object[16] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 150 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[17] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 200 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);
+			levelComponent.object[15] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 100 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);
+			levelComponent.object[16] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 150 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[17] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 200 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);
 			break;
 
 		case 1:
@@ -342,15 +342,15 @@ public class MyUtil {
 			levelComponent.object[6] = new Gold(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[7] = new Gold(280 * surfaceView.xUnit, 240 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[8] = new Gold(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[9] = new Stone(350 * surfaceView.xUnit, 250 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[10] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Stone(360 * surfaceView.xUnit, 120 * surfaceView.yUnit, 10, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Stone(160 * surfaceView.xUnit, 170 * surfaceView.yUnit, 20, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Bag(350 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Bag(220 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Pig(190 * surfaceView.xUnit, 390 * surfaceView.xUnit, 90 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);
-			levelComponent.object[16] = new Pig(70 * surfaceView.xUnit, 270 * surfaceView.xUnit, 130 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[17] = new Pig(130 * surfaceView.xUnit, 330 * surfaceView.xUnit, 170 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);
+			levelComponent.object[9] = new Stone(350 * surfaceView.xUnit, 250 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[10] = new Stone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[11] = new Stone(360 * surfaceView.xUnit, 120 * surfaceView.yUnit, 10, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Stone(160 * surfaceView.xUnit, 170 * surfaceView.yUnit, 20, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Bag(350 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, specialFlag);
+			levelComponent.object[14] = new Bag(220 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Pig(190 * surfaceView.xUnit, 390 * surfaceView.xUnit, 90 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);
+			levelComponent.object[16] = new Pig(70 * surfaceView.xUnit, 270 * surfaceView.xUnit, 130 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[17] = new Pig(130 * surfaceView.xUnit, 330 * surfaceView.xUnit, 170 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);
 			break;
 		default:
 			break;
@@ -362,7 +362,7 @@ public class MyUtil {
 	 * Stone.
 	 */
 	private static void initLevel5(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (1) {
 		case 0:
 			levelComponent.object = new MyObject[15];
@@ -375,12 +375,12 @@ public class MyUtil {
 			levelComponent.object[6] = new Gold(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[7] = new Gold(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[8] = new Gold(280 * surfaceView.xUnit, 240 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[9] = new Diamond(100 * surfaceView.xUnit, 260 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[10] = new Diamond(240 * surfaceView.xUnit, 270 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Diamond(400 * surfaceView.xUnit, 170 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Bag(170 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Stone(170 * surfaceView.xUnit, 130 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Stone(320 * surfaceView.xUnit, 150 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
+			levelComponent.object[9] = new Diamond(100 * surfaceView.xUnit, 260 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[10] = new Diamond(240 * surfaceView.xUnit, 270 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[11] = new Diamond(400 * surfaceView.xUnit, 170 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Bag(170 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Stone(170 * surfaceView.xUnit, 130 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[14] = new Stone(320 * surfaceView.xUnit, 150 * surfaceView.yUnit, 20, surfaceView, specialFlag);
 			break;
 		case 1:
 			levelComponent.object = new MyObject[15];
@@ -393,12 +393,12 @@ public class MyUtil {
 			levelComponent.object[6] = new Gold(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[7] = new Gold(370 * surfaceView.xUnit, 100 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[8] = new Gold(170 * surfaceView.xUnit, 180 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[9] = new Diamond(100 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[10] = new Diamond(360 * surfaceView.xUnit, 270 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Diamond(400 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Bag(220 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, lengthNihao);	
-			levelComponent.object[13] = new Stone(170 * surfaceView.xUnit, 130 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Stone(340 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
+			levelComponent.object[9] = new Diamond(100 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[10] = new Diamond(360 * surfaceView.xUnit, 270 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[11] = new Diamond(400 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Bag(220 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView, specialFlag);	
+			levelComponent.object[13] = new Stone(170 * surfaceView.xUnit, 130 * surfaceView.yUnit, 20, surfaceView, specialFlag);
+			levelComponent.object[14] = new Stone(340 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, specialFlag);
 			break;
 		default:
 			break;
@@ -409,7 +409,7 @@ public class MyUtil {
 	 * Slot 6 (levels 5, 15, 25, ...). Either layout has 14 objects: 10 Gold, 1 Bag and 3 Pig.
 	 */
 	private static void initLevel6(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[14];
@@ -423,11 +423,11 @@ public class MyUtil {
 			levelComponent.object[7] = new Gold(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[8] = new Gold(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[9] = new Gold(280 * surfaceView.xUnit, 200 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[10] = new Bag(170 * surfaceView.xUnit, 120 * surfaceView.yUnit, surfaceView, lengthNihao);
+			levelComponent.object[10] = new Bag(170 * surfaceView.xUnit, 120 * surfaceView.yUnit, surfaceView, specialFlag);
 			// Slots 6, 8, 9 and 10 pass 602 and true to Pig, where slots 4 and 7 pass 2 and false.
-			levelComponent.object[11] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 230 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
+			levelComponent.object[11] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 230 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[13] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
 			break;
 		case 1:
 			levelComponent.object = new MyObject[14];
@@ -441,10 +441,10 @@ public class MyUtil {
 			levelComponent.object[7] = new Gold(100 * surfaceView.xUnit, 200 * surfaceView.yUnit, 50, surfaceView);
 			levelComponent.object[8] = new Gold(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 50, surfaceView);	
 			levelComponent.object[9] = new Gold(280 * surfaceView.xUnit, 200 * surfaceView.yUnit, 50, surfaceView);
-			levelComponent.object[10] = new Bag(340 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 230 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
+			levelComponent.object[10] = new Bag(340 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView, specialFlag);
+			levelComponent.object[11] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 230 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[13] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
 			break;
 		default:
 			break;
@@ -453,9 +453,9 @@ public class MyUtil {
 	}
 	/**
 	 * Slot 7 (levels 6, 16, 26, ...). Either layout has 20 objects: 7 Gold, 4 Bone, 2 Dynamite and
-	 * 7 Pig. Bone and Dynamite take no value and no lengthNihao.
+	 * 7 Pig. Bone and Dynamite take no value and no specialFlag.
 	 */
-	private static void initLevel7(LevelComponent levelComponent, MySurfaceView surfaceView, int lengthNihao, int level) {
+	private static void initLevel7(LevelComponent levelComponent, MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[20];
@@ -472,13 +472,13 @@ public class MyUtil {
 			levelComponent.object[10] = new Bone(170 * surfaceView.xUnit, 120 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[11] = new Dynamite(150 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[12] = new Dynamite(310 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[13] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 100 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 120 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[16] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[17] = new Pig(70 * surfaceView.xUnit, 270 * surfaceView.xUnit, 210 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[18] = new Pig(190 * surfaceView.xUnit, 390 * surfaceView.xUnit, 250 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[19] = new Pig(180 * surfaceView.xUnit, 350 * surfaceView.xUnit, 290 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);		
+			levelComponent.object[13] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 100 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 120 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[16] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[17] = new Pig(70 * surfaceView.xUnit, 270 * surfaceView.xUnit, 210 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[18] = new Pig(190 * surfaceView.xUnit, 390 * surfaceView.xUnit, 250 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[19] = new Pig(180 * surfaceView.xUnit, 350 * surfaceView.xUnit, 290 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);		
 			break;
 		case 1:
 			levelComponent.object = new MyObject[20];
@@ -495,13 +495,13 @@ public class MyUtil {
 			levelComponent.object[10] = new Bone(150 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[11] = new Dynamite(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[12] = new Dynamite(310 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[13] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 80 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 120 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[16] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[17] = new Pig(70 * surfaceView.xUnit, 270 * surfaceView.xUnit, 220 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[18] = new Pig(190 * surfaceView.xUnit, 390 * surfaceView.xUnit, 250 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
-			levelComponent.object[19] = new Pig(180 * surfaceView.xUnit, 350 * surfaceView.xUnit, 290 * surfaceView.yUnit, 2, false, surfaceView, lengthNihao);	
+			levelComponent.object[13] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 80 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 120 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[16] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[17] = new Pig(70 * surfaceView.xUnit, 270 * surfaceView.xUnit, 220 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[18] = new Pig(190 * surfaceView.xUnit, 390 * surfaceView.xUnit, 250 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
+			levelComponent.object[19] = new Pig(180 * surfaceView.xUnit, 350 * surfaceView.xUnit, 290 * surfaceView.yUnit, 2, false, surfaceView, specialFlag);	
 			break;
 		default:
 			break;
@@ -513,45 +513,45 @@ public class MyUtil {
 	 * and 4 Pig, with no Gold.
 	 */
 	private static void initLevel8(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[16];
-			levelComponent.object[0] = new Diamond(110 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[1] = new Diamond(360 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[2] = new Diamond(70 * surfaceView.xUnit, 130 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[3] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[5] = new Diamond(250 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[6] = new Diamond(380 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[7] = new Diamond(190 * surfaceView.xUnit, 130 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[8] = new Bag(230 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, lengthNihao);	
-			levelComponent.object[9] = new Bag(140 * surfaceView.xUnit, 240 * surfaceView.yUnit, surfaceView, lengthNihao);	
+			levelComponent.object[0] = new Diamond(110 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[1] = new Diamond(360 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[2] = new Diamond(70 * surfaceView.xUnit, 130 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[3] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[5] = new Diamond(250 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[6] = new Diamond(380 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[7] = new Diamond(190 * surfaceView.xUnit, 130 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[8] = new Bag(230 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, specialFlag);	
+			levelComponent.object[9] = new Bag(140 * surfaceView.xUnit, 240 * surfaceView.yUnit, surfaceView, specialFlag);	
 			levelComponent.object[10] = new Dynamite(205 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[11] = new Dynamite(300 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView);	
-			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 240 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);		
+			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 240 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[13] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);		
 			break;
 		case 1:
 			levelComponent.object = new MyObject[16];
-			levelComponent.object[0] = new Diamond(110 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[1] = new Diamond(420 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[2] = new Diamond(110 * surfaceView.xUnit, 130 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[3] = new Diamond(250 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[5] = new Diamond(320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[6] = new Diamond(390 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[7] = new Diamond(190 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[8] = new Bag(280 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, lengthNihao);	
-			levelComponent.object[9] = new Bag(140 * surfaceView.xUnit, 160 * surfaceView.yUnit, surfaceView, lengthNihao);	
+			levelComponent.object[0] = new Diamond(110 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[1] = new Diamond(420 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[2] = new Diamond(110 * surfaceView.xUnit, 130 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[3] = new Diamond(250 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[5] = new Diamond(320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[6] = new Diamond(390 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[7] = new Diamond(190 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[8] = new Bag(280 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, specialFlag);	
+			levelComponent.object[9] = new Bag(140 * surfaceView.xUnit, 160 * surfaceView.yUnit, surfaceView, specialFlag);	
 			levelComponent.object[10] = new Dynamite(205 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[11] = new Dynamite(300 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView);	
-			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 270 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[14] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[15] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 250 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);		
+			levelComponent.object[12] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 270 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[13] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[14] = new Pig(150 * surfaceView.xUnit, 350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[15] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 250 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);		
 			break;
 		default:
 			break;
@@ -562,7 +562,7 @@ public class MyUtil {
 	 * Slot 9 (levels 8, 18, 28, ...). This is the largest layout.
 	 */
 	private static void initLevel9(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			// 35 objects in total. Indexes 0 to 3 are Gold, 4 to 15 Diamond, 16 to 20 Bone, 21 to
@@ -573,27 +573,27 @@ public class MyUtil {
 			levelComponent.object[1] = new Gold(350 * surfaceView.xUnit, 150 * surfaceView.yUnit, 500, surfaceView);
 			levelComponent.object[2] = new Gold(100 * surfaceView.xUnit, 140 * surfaceView.yUnit, 500, surfaceView);
 			levelComponent.object[3] = new Gold(250 * surfaceView.xUnit, 200 * surfaceView.yUnit, 500, surfaceView);
-			levelComponent.object[4] = new Diamond(190 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[5] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[6] = new Diamond(400 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[7] = new Diamond(300 * surfaceView.xUnit, 110 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[8] = new Diamond(175 * surfaceView.xUnit, 265 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[9] = new Diamond(110 * surfaceView.xUnit, 180 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[10] = new Diamond(130 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Diamond(300 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[12] = new Diamond(215 * surfaceView.xUnit, 125 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Diamond(300 * surfaceView.xUnit, 220 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Diamond(400 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[15] = new Diamond(290 * surfaceView.xUnit, 190 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
+			levelComponent.object[4] = new Diamond(190 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[5] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[6] = new Diamond(400 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[7] = new Diamond(300 * surfaceView.xUnit, 110 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[8] = new Diamond(175 * surfaceView.xUnit, 265 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[9] = new Diamond(110 * surfaceView.xUnit, 180 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[10] = new Diamond(130 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[11] = new Diamond(300 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[12] = new Diamond(215 * surfaceView.xUnit, 125 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[13] = new Diamond(300 * surfaceView.xUnit, 220 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[14] = new Diamond(400 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[15] = new Diamond(290 * surfaceView.xUnit, 190 * surfaceView.yUnit, 600, surfaceView, specialFlag);
 			levelComponent.object[16] = new Bone(230 * surfaceView.xUnit, 230 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[17] = new Bone(350 * surfaceView.xUnit, 100 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[18] = new Bone(270 * surfaceView.xUnit, 130 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[19] = new Bone(170 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[20] = new Bone(150 * surfaceView.xUnit, 100 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[21] = new Stone(160 * surfaceView.xUnit, 235 * surfaceView.yUnit, 5, surfaceView, lengthNihao);
-			levelComponent.object[22] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[23] = new Stone(70 * surfaceView.xUnit, 260 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[24] = new Stone(430 * surfaceView.xUnit, 160 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
+			levelComponent.object[21] = new Stone(160 * surfaceView.xUnit, 235 * surfaceView.yUnit, 5, surfaceView, specialFlag);
+			levelComponent.object[22] = new Stone(350 * surfaceView.xUnit, 220 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[23] = new Stone(70 * surfaceView.xUnit, 260 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[24] = new Stone(430 * surfaceView.xUnit, 160 * surfaceView.yUnit, 20, surfaceView, specialFlag);
 			levelComponent.object[25] = new Dynamite(50 * surfaceView.xUnit, 100 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[26] = new Dynamite(60 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[27] = new Dynamite(120 * surfaceView.xUnit, 270 * surfaceView.yUnit, surfaceView);
@@ -601,9 +601,9 @@ public class MyUtil {
 			levelComponent.object[29] = new Dynamite(360 * surfaceView.xUnit, 270 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[30] = new Dynamite(420 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[31] = new Dynamite(430 * surfaceView.xUnit, 100 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[32] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 140 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[33] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 280 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[34] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);		
+			levelComponent.object[32] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 140 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[33] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 280 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[34] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);		
 
 			break;
 		case 1:
@@ -612,27 +612,27 @@ public class MyUtil {
 			levelComponent.object[1] = new Gold(350 * surfaceView.xUnit, 150 * surfaceView.yUnit, 500, surfaceView);
 			levelComponent.object[2] = new Gold(100 * surfaceView.xUnit, 170 * surfaceView.yUnit, 500, surfaceView);
 			levelComponent.object[3] = new Gold(240 * surfaceView.xUnit, 200 * surfaceView.yUnit, 500, surfaceView);
-			levelComponent.object[4] = new Diamond(190 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[5] = new Diamond(395 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[6] = new Diamond(400 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[7] = new Diamond(300 * surfaceView.xUnit, 110 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[8] = new Diamond(175 * surfaceView.xUnit, 265 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[9] = new Diamond(110 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[10] = new Diamond(130 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[11] = new Diamond(300 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[12] = new Diamond(215 * surfaceView.xUnit, 125 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[13] = new Diamond(100 * surfaceView.xUnit, 220 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[14] = new Diamond(400 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[15] = new Diamond(290 * surfaceView.xUnit, 190 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
+			levelComponent.object[4] = new Diamond(190 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[5] = new Diamond(395 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[6] = new Diamond(400 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[7] = new Diamond(300 * surfaceView.xUnit, 110 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[8] = new Diamond(175 * surfaceView.xUnit, 265 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[9] = new Diamond(110 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[10] = new Diamond(130 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[11] = new Diamond(300 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[12] = new Diamond(215 * surfaceView.xUnit, 125 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[13] = new Diamond(100 * surfaceView.xUnit, 220 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[14] = new Diamond(400 * surfaceView.xUnit, 280 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[15] = new Diamond(290 * surfaceView.xUnit, 190 * surfaceView.yUnit, 600, surfaceView, specialFlag);
 			levelComponent.object[16] = new Bone(270 * surfaceView.xUnit, 250 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[17] = new Bone(350 * surfaceView.xUnit, 100 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[18] = new Bone(270 * surfaceView.xUnit, 130 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[19] = new Bone(170 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[20] = new Bone(150 * surfaceView.xUnit, 100 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[21] = new Stone(160 * surfaceView.xUnit, 235 * surfaceView.yUnit, 5, surfaceView, lengthNihao);
-			levelComponent.object[22] = new Stone(260 * surfaceView.xUnit, 300 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[23] = new Stone(170 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, lengthNihao);
-			levelComponent.object[24] = new Stone(430 * surfaceView.xUnit, 160 * surfaceView.yUnit, 20, surfaceView, lengthNihao);
+			levelComponent.object[21] = new Stone(160 * surfaceView.xUnit, 235 * surfaceView.yUnit, 5, surfaceView, specialFlag);
+			levelComponent.object[22] = new Stone(260 * surfaceView.xUnit, 300 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[23] = new Stone(170 * surfaceView.xUnit, 150 * surfaceView.yUnit, 10, surfaceView, specialFlag);
+			levelComponent.object[24] = new Stone(430 * surfaceView.xUnit, 160 * surfaceView.yUnit, 20, surfaceView, specialFlag);
 			levelComponent.object[25] = new Dynamite(50 * surfaceView.xUnit, 120 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[26] = new Dynamite(50 * surfaceView.xUnit, 230 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[27] = new Dynamite(120 * surfaceView.xUnit, 280 * surfaceView.yUnit, surfaceView);
@@ -640,9 +640,9 @@ public class MyUtil {
 			levelComponent.object[29] = new Dynamite(360 * surfaceView.xUnit, 280 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[30] = new Dynamite(430 * surfaceView.xUnit, 230 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[31] = new Dynamite(430 * surfaceView.xUnit, 120 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[32] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 190 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[33] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 220 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);
-			levelComponent.object[34] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 250 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);		
+			levelComponent.object[32] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 190 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[33] = new Pig(200 * surfaceView.xUnit, 400 * surfaceView.xUnit, 220 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);
+			levelComponent.object[34] = new Pig(120 * surfaceView.xUnit, 320 * surfaceView.xUnit, 250 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);		
 
 			break;
 		default:
@@ -655,21 +655,21 @@ public class MyUtil {
 	 * Dynamite, 1 Bag and 3 Pig.
 	 */
 	private static void initLevel10(LevelComponent levelComponent,
-			MySurfaceView surfaceView, int lengthNihao, int level) {
+			MySurfaceView surfaceView, int specialFlag, int level) {
 		switch (RAND.nextInt(2)) {
 		case 0:
 			levelComponent.object = new MyObject[23];
 			levelComponent.object[0] = new Gold(100 * surfaceView.xUnit, 200 * surfaceView.yUnit, 500, surfaceView);
 			levelComponent.object[1] = new Gold(360 * surfaceView.xUnit, 270 * surfaceView.yUnit, 500, surfaceView);
-			levelComponent.object[2] = new Diamond(70 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[3] = new Diamond(270 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[5] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[6] = new Diamond(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[7] = new Diamond(245 * surfaceView.xUnit, 120 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[8] = new Diamond(420 * surfaceView.xUnit, 235 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[9] = new Diamond(270 * surfaceView.xUnit, 195 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[10] = new Diamond(150 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
+			levelComponent.object[2] = new Diamond(70 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[3] = new Diamond(270 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[5] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[6] = new Diamond(400 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[7] = new Diamond(245 * surfaceView.xUnit, 120 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[8] = new Diamond(420 * surfaceView.xUnit, 235 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[9] = new Diamond(270 * surfaceView.xUnit, 195 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[10] = new Diamond(150 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
 			levelComponent.object[11] = new Bone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[12] = new Bone(310 * surfaceView.xUnit, 210 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[13] = new Bone(240 * surfaceView.xUnit, 180 * surfaceView.yUnit, surfaceView);	
@@ -678,24 +678,24 @@ public class MyUtil {
 			levelComponent.object[16] = new Dynamite(350 * surfaceView.xUnit, 200 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[17] = new Dynamite(370 * surfaceView.xUnit, 95 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[18] = new Dynamite(235 * surfaceView.xUnit, 260 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[19] = new Bag(230 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, lengthNihao);
-			levelComponent.object[20] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[21] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 120 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[22] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);				
+			levelComponent.object[19] = new Bag(230 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, specialFlag);
+			levelComponent.object[20] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 200 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[21] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 120 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[22] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);				
 			break;
 		case 1:
 			levelComponent.object = new MyObject[23];
 			levelComponent.object[0] = new Gold(100 * surfaceView.xUnit, 140 * surfaceView.yUnit, 500, surfaceView);
 			levelComponent.object[1] = new Gold(350 * surfaceView.xUnit, 200 * surfaceView.yUnit, 500, surfaceView);
-			levelComponent.object[2] = new Diamond(70 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[3] = new Diamond(270 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[5] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[6] = new Diamond(100 * surfaceView.xUnit, 270 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[7] = new Diamond(245 * surfaceView.xUnit, 120 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[8] = new Diamond(420 * surfaceView.xUnit, 235 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
-			levelComponent.object[9] = new Diamond(270 * surfaceView.xUnit, 195 * surfaceView.yUnit, 600, surfaceView, lengthNihao);	
-			levelComponent.object[10] = new Diamond(150 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, lengthNihao);
+			levelComponent.object[2] = new Diamond(70 * surfaceView.xUnit, 100 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[3] = new Diamond(270 * surfaceView.xUnit, 250 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[4] = new Diamond(180 * surfaceView.xUnit, 230 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[5] = new Diamond(280 * surfaceView.xUnit, 150 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[6] = new Diamond(100 * surfaceView.xUnit, 270 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[7] = new Diamond(245 * surfaceView.xUnit, 120 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[8] = new Diamond(420 * surfaceView.xUnit, 235 * surfaceView.yUnit, 600, surfaceView, specialFlag);
+			levelComponent.object[9] = new Diamond(270 * surfaceView.xUnit, 195 * surfaceView.yUnit, 600, surfaceView, specialFlag);	
+			levelComponent.object[10] = new Diamond(150 * surfaceView.xUnit, 200 * surfaceView.yUnit, 600, surfaceView, specialFlag);
 			levelComponent.object[11] = new Bone(150 * surfaceView.xUnit, 260 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[12] = new Bone(340 * surfaceView.xUnit, 150 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[13] = new Bone(230 * surfaceView.xUnit, 170 * surfaceView.yUnit, surfaceView);	
@@ -704,10 +704,10 @@ public class MyUtil {
 			levelComponent.object[16] = new Dynamite(360 * surfaceView.xUnit, 270 * surfaceView.yUnit, surfaceView);
 			levelComponent.object[17] = new Dynamite(400 * surfaceView.xUnit, 120 * surfaceView.yUnit, surfaceView);	
 			levelComponent.object[18] = new Dynamite(235 * surfaceView.xUnit, 260 * surfaceView.yUnit, surfaceView);
-			levelComponent.object[19] = new Bag(230 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, lengthNihao);
-			levelComponent.object[20] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 220 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[21] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 180 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);	
-			levelComponent.object[22] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, lengthNihao);				
+			levelComponent.object[19] = new Bag(230 * surfaceView.xUnit, 220 * surfaceView.yUnit, surfaceView, specialFlag);
+			levelComponent.object[20] = new Pig(50 * surfaceView.xUnit, 250 * surfaceView.xUnit, 220 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[21] = new Pig(250 * surfaceView.xUnit, 450 * surfaceView.xUnit, 180 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);	
+			levelComponent.object[22] = new Pig(100 * surfaceView.xUnit, 300 * surfaceView.xUnit, 160 * surfaceView.yUnit, 602, true, surfaceView, specialFlag);				
 			break;
 		default:
 			break;
