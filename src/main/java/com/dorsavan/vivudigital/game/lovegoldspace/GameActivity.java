@@ -174,7 +174,7 @@ public class GameActivity extends Activity implements Runnable {
         final ImageView imageviewCup = (ImageView) layout.findViewById(R.id.imageview_cup);
 
         // The cup shows only when level 59 or higher ended as passed.
-        if (mySurfaceView.level >= 59 && mySurfaceView.levelEnd && mySurfaceView.passLevel) {
+        if (mySurfaceView.level >= MySurfaceView.NUMBER_OF_LEVEL && mySurfaceView.levelEnd && mySurfaceView.passLevel) {
             imageviewCup.setVisibility(View.VISIBLE);
         } else {
             imageviewCup.setVisibility(View.GONE);
@@ -215,13 +215,13 @@ public class GameActivity extends Activity implements Runnable {
      * Inserts the score into the saved top ten, kept highest first.
      */
     public void saveHighScore(String myName) {
-        int mScore[] = new int[10];
-        String mName[] = new String[10];
+        int mScore[] = new int[HighScore.NUMBER_OF_HIGHSCORES];
+        String mName[] = new String[HighScore.NUMBER_OF_HIGHSCORES];
 
         VisvaPreference pref = VisvaPreference.getInstance(this);
 
         // Read every entry first, since the shift below overwrites slots still needed.
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < HighScore.NUMBER_OF_HIGHSCORES; i++) {
             mName[i] = pref.getPlayerName(i);
             mScore[i] = pref.getScore(i);
         }
@@ -229,9 +229,9 @@ public class GameActivity extends Activity implements Runnable {
         // Strict greater-than puts a tie below the existing score; a score beating none is not
         // saved. Shifting down from slot 9 drops the old tenth entry, e.g. beating slot 2 moves
         // slots 2 to 8 into 3 to 9.
-        for (int i = 0; i < 10; i++)
+        for (int i = 0; i < HighScore.NUMBER_OF_HIGHSCORES; i++)
             if (mySurfaceView.score > mScore[i]) {
-                for (int j = 9; j > i; j--) {
+                for (int j = HighScore.NUMBER_OF_HIGHSCORES - 1; j > i; j--) {
                     pref.setPlayerName(j, mName[j - 1]);
                     pref.setScore(j, mScore[j - 1]);
                 }

@@ -12,11 +12,11 @@ public class HighScore {
     public static int NUMBER_OF_HIGHSCORES = 10;
 
     public HighScore(Context context) {
-        names = new String[10];
-        score = new int[10];
+        names = new String[NUMBER_OF_HIGHSCORES];
+        score = new int[NUMBER_OF_HIGHSCORES];
 
         VisvaPreference pref = VisvaPreference.getInstance(context);
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < NUMBER_OF_HIGHSCORES; i++) {
             names[i] = pref.getPlayerName(i);
             score[i] = pref.getScore(i);
         }

@@ -567,13 +567,13 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
 	/**
 	 * This returns false while the money animation still has to run. It returns true when the
-	 * object can be disabled at once. Bag content 0 is money, 1 is strength and 2 is mines.
+	 * object can be disabled at once.
 	 */
 	public synchronized boolean getObject(MyObject object) {
 		boolean result = true;
 		if (object.getClass() == Bag.class) {
 			switch (((Bag) object).content) {
-			case 0: // money bag
+			case Bag.CONTENT_VALUE: // money bag
 				if (!isAddingMoney) {
 					isAddingMoney = true;
 				}
@@ -581,10 +581,10 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 					result = false;
 				}
 				break;
-			case 1: // strength bag
+			case Bag.CONTENT_STRENGTH: // strength bag
 				result = getStreng();
 				break;
-			case 2: // mine bag
+			case Bag.CONTENT_MINE: // mine bag
 				increaseMine(((Bag) object).numberOfMine);
 				if (getMoneySound != null) {
 					getMoneySound.play();
@@ -655,7 +655,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		mineDst.bottom = (int) (mineDst.top + 40 * yUnit);
 		mineSrc.set(0, 0, mine.getWidth(), mine.getHeight());
 
-		miner.init(R.drawable.miner, 30, 7, 3);
+		miner.init(R.drawable.miner, FRAMES_PER_SECOND, 7, 3);
 		hook.initComponent();
 		// After the surface is recreated, the carried object's catch image is reapplied to the
 		// hook.
@@ -851,12 +851,12 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 					if (!strength) {
 						// The carried object's gravity slows retraction. With gravity 3, 5.5 - 3 =
 						// 2.5 per frame, or 3.5 with strength.
-						hook.setLength(hook.length + (lengthDir * (speed * 2.75F - component.object[hook.objID].gravity)));
+						hook.setLength(hook.length + (lengthDir * (speed * Hook.STATIC_LENGTH_STEP - component.object[hook.objID].gravity)));
 					} else {
-						hook.setLength(hook.length + (lengthDir * (speed * 2.75F - component.object[hook.objID].gravity + 1)));
+						hook.setLength(hook.length + (lengthDir * (speed * Hook.STATIC_LENGTH_STEP - component.object[hook.objID].gravity + 1)));
 					}
 				} else {
-					hook.setLength(hook.length + (lengthDir * speed * 2.75F));
+					hook.setLength(hook.length + (lengthDir * speed * Hook.STATIC_LENGTH_STEP));
 				}
 				// Change direction of hook if hit side or bottom border of screen
 				if (hook.xPosLine < 0 || hook.xPosLine > width || hook.yPosLine > height) {
@@ -866,8 +866,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		// If hook length is less than the minimum length, reset hook to original status
-		if (hook.length < 20.0F) {
-			hook.length = 20.0F;
+		if (hook.length < Hook.STATIC_MIN_LENGTH) {
+			hook.length = Hook.STATIC_MIN_LENGTH;
 			lengthDir = 1;
 			isThrowingHook = false;
 		}
@@ -897,7 +897,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 							miner.loopFrameToFrame(System.currentTimeMillis(), 1, 7, 1);
 						}
 					} else {
-						miner.setFps(30);
+						miner.setFps(FRAMES_PER_SECOND);
 						miner.loopFrameToFrame(System.currentTimeMillis(), 1, 7, 1);
 					}
 				} else {
@@ -945,7 +945,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	private void checkHit() {
 		// Hits are tested only while the hook is extending, empty and past its rest length. The
 		// break catches at most one object per frame.
-		if ((hook.objID == -1) && lengthDir == 1 && hook.length > 20.0F) {
+		if ((hook.objID == -1) && lengthDir == 1 && hook.length > Hook.STATIC_MIN_LENGTH) {
 			if (component.object != null) {
 				// Check each object in the level
 				for (int i = 0; i < component.object.length; i++) {
@@ -1160,8 +1160,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			moneySize -= 0.5;
 
 			addMoneyPaint.setTextSize(moneySize * yUnit);
-			if (moneyAlpha < 50) {
-				moneyAlpha = 50;
+			if (moneyAlpha < MIN_ALPHA) {
+				moneyAlpha = MIN_ALPHA;
 			}
 			addMoneyPaint.setAlpha(moneyAlpha);
 

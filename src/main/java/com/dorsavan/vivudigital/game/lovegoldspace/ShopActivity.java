@@ -98,10 +98,9 @@ public class ShopActivity extends Activity {
 
 		int tmpScore = 0;
 		for (int i = 0; i < NUMBER_OF_ITEM; i++) {
-			// 0 is View.VISIBLE. This sums the prices of the items still shown, and "Buy all"
-			// appears only when the total is no more than the score, e.g. 300 + 450 = 750 needs a
-			// score of at least 750.
-			if (image[i].getVisibility() == 0) {
+			// This sums the prices of the items still shown, and "Buy all" appears only when the
+			// total is no more than the score, e.g. 300 + 450 = 750 needs a score of at least 750.
+			if (image[i].getVisibility() == View.VISIBLE) {
 				tmpScore += item[i].value;
 			}
 		}
@@ -264,7 +263,7 @@ public class ShopActivity extends Activity {
 	private void buyItem(){
 		for (int i = 0; i < NUMBER_OF_ITEM; i++) {
 			// Bought items become INVISIBLE rather than VISIBLE, so nothing is bought twice.
-			if (image[i].getVisibility() == 0) {
+			if (image[i].getVisibility() == View.VISIBLE) {
 				// buy() hides image[selected], so selected must be set to the same index first.
 				selected = i;
 				buy(i);
@@ -397,7 +396,7 @@ public class ShopActivity extends Activity {
 
 		int tmpScore = 0;
 		for (int i = 0; i < NUMBER_OF_ITEM; i++) {
-			if (image[i].getVisibility() == 0) {
+			if (image[i].getVisibility() == View.VISIBLE) {
 				tmpScore += item[i].value;
 			}
 		}
