@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public class Dynamite extends MyObject {
 
-	public final static int EXPLORE_RANGE = 100;
+	public final static int EXPLOSION_RANGE = 100;
 
 	public Dynamite(float x, float y, MySurfaceView surfaceView) {
 		super(surfaceView, 0);
@@ -37,12 +37,12 @@ public class Dynamite extends MyObject {
 	}
 
 	private boolean isInRange(MyObject obj) {
-		// Range is a box of EXPLORE_RANGE units each way with open edges; with xUnit 2 that is 200
-		// px either side.
-		float xMinRange = xPos - mySurfaceView.xUnit * EXPLORE_RANGE;
-		float xMaxRange = xPos + mySurfaceView.xUnit * EXPLORE_RANGE;
-		float yMinRange = yPos - mySurfaceView.yUnit * EXPLORE_RANGE;
-		float yMaxRange = yPos + mySurfaceView.yUnit * EXPLORE_RANGE;
+		// Range is a box of EXPLOSION_RANGE units each way with open edges; with xUnit 2 that is
+		// 200 px either side.
+		float xMinRange = xPos - mySurfaceView.xUnit * EXPLOSION_RANGE;
+		float xMaxRange = xPos + mySurfaceView.xUnit * EXPLOSION_RANGE;
+		float yMinRange = yPos - mySurfaceView.yUnit * EXPLOSION_RANGE;
+		float yMaxRange = yPos + mySurfaceView.yUnit * EXPLOSION_RANGE;
 
 		return (obj.xPos > xMinRange && obj.xPos < xMaxRange
 				&& obj.yPos > yMinRange && obj.yPos < yMaxRange);

@@ -173,31 +173,31 @@ public class Hook {
 			  xHookRight = xImagePos+currentImg.getWidth()/2,
 			  yHookBottom = yImagePos+currentImg.getHeight()/2;
 		
-		boolean co = false;
+		boolean isHit = false;
 		//kiem tra 4 cạnh của hook co vao trong rec của obj ko
 		if(xHookRight>xObjLeft && xHookRight<xObjRight){
 			if((yHookTop>yObjTop && yHookTop<yObjBottom) ||	(yHookBottom>yObjTop && yHookBottom<yObjBottom)){
-				co = true;
+				isHit = true;
 			}
 		}else if(xHookLeft>xObjLeft && xHookLeft<xObjRight){
 			if((yHookTop>yObjTop && yHookTop<yObjBottom) ||	(yHookBottom>yObjTop && yHookBottom<yObjBottom)){
-				co = true;
+				isHit = true;
 			}
 		}
-		if(co)
+		if(isHit)
 			return true;
 		
 		//kiem tra 4 cạnh của obj co vao trong rec của hook ko
 		if(xObjRight>xHookLeft && xObjRight<xHookRight){
 			if((yObjTop>yHookTop && yObjTop<yHookBottom) ||	(yObjBottom>yHookTop && yObjBottom<yHookBottom)){
-				co = true;
+				isHit = true;
 			}
 		}else if(xObjLeft>xHookLeft && xObjLeft<xHookRight){
 			if((yObjTop>yHookTop && yObjTop<yHookBottom) ||	(yObjBottom>yHookTop && yObjBottom<yHookBottom)){
-				co = true;
+				isHit = true;
 			}
 		}
-		if(co)
+		if(isHit)
 			return true;
 		
 		return false;

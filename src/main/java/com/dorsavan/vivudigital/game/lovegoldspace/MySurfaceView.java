@@ -272,7 +272,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 					showStartGameHint();
 					break;
 				case 1:
-					showThowMineHint();
+					showThrowMineHint();
 					break;
 				default:
 					break;
@@ -301,7 +301,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		toast.show();
 	}
 
-	private void showThowMineHint() {
+	private void showThrowMineHint() {
 		Toast toast = Toast.makeText(myContext, R.string.throw_mine_hint, Toast.LENGTH_SHORT);
 		toast.show();
 	}

@@ -281,7 +281,7 @@ public class GameActivityTest {
 		}
 		assertFalse(second.isEnable());
 		// An object is blown up exactly when it stood in range of dynamite that went off.
-		float rangeX = Dynamite.EXPLORE_RANGE * game.view.xUnit, rangeY = Dynamite.EXPLORE_RANGE * game.view.yUnit;
+		float rangeX = Dynamite.EXPLOSION_RANGE * game.view.xUnit, rangeY = Dynamite.EXPLOSION_RANGE * game.view.yUnit;
 		int firstIndex = Arrays.asList(objects).indexOf(first);
 		boolean chained = false;
 		for (int i = 0; i < objects.length; i++) {
