@@ -77,9 +77,8 @@ public class GameActivity extends Activity implements Runnable {
 
         // Admod
         AdView adview = (AdView) findViewById(R.id.main_adView);
-        AdRequest re = new AdRequest();
         if (adview != null) {
-            adview.loadAd(re);
+            adview.loadAd(new AdRequest());
             adview.setVisibility(View.VISIBLE);
         }
         // facebook

@@ -91,9 +91,8 @@ public class HighScoreActivity extends Activity {
         }
 
         AdView adview = (AdView) findViewById(R.id.main_adView);
-        AdRequest re = new AdRequest();
         if (adview != null) {
-            adview.loadAd(re);
+            adview.loadAd(new AdRequest());
             adview.setVisibility(View.VISIBLE);
         }
     }

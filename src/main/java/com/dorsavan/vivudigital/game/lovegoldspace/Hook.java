@@ -160,8 +160,8 @@ public class Hook {
 	public boolean hit(MyObject obj){
 		if(!obj.enable)
 			return false;
-		float objWidth = (float) (obj.imgDst.right - obj.imgDst.left),
-			  objHeight = (float) (obj.imgDst.bottom - obj.imgDst.top);
+		float objWidth = obj.imgDst.right - obj.imgDst.left,
+			  objHeight = obj.imgDst.bottom - obj.imgDst.top;
 		//xét hit trược 0.7 obj theo 2 chiều
 		float xObjLeft = (float) (obj.xPos-objWidth*0.7/2.0),
 			  yObjTop = (float) (obj.yPos-objHeight*0.7/2.0),

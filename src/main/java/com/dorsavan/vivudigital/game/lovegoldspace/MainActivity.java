@@ -46,9 +46,8 @@ public class MainActivity extends Activity {
 
 		// adView
 		AdView adview = (AdView) findViewById(R.id.main_adView);
-		AdRequest re = new AdRequest();
 		if (adview != null) {
-			adview.loadAd(re);
+			adview.loadAd(new AdRequest());
 			adview.setVisibility(View.VISIBLE);
 		}
 	}

@@ -108,7 +108,7 @@ public class MyObject {
 	public void drawCenter(Canvas canvas){
 		if (exploded) {
 		    explodeSprite.setDestRect(this.imgDst);
-		    Long currentTime = System.currentTimeMillis();
+		    long currentTime = System.currentTimeMillis();
 		    if (explodeSprite.playToFrame(currentTime, 11))
 		    	explodeSprite.drawCenter(canvas);
 		    else {

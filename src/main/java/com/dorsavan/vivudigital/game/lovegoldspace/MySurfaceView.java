@@ -1221,7 +1221,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		strokePaint.setStrokeWidth(3);
 		strokePaint.getTextBounds(text, 0, text.length(), bounds);
 		// get the width of text
-		mW = (float) bounds.width();
+		mW = bounds.width();
 		// get the height of text
 		mH = bounds.height();
 		// calculate the position of x and y
@@ -1253,7 +1253,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		strokePaint.setStrokeWidth(3);
 		strokePaint.getTextBounds(text, 0, text.length(), bounds);
 		// get the width of text
-		mW = (float) bounds.width();
+		mW = bounds.width();
 		// get the height of text
 		mH = bounds.height();
 		// calculate the position of x and y

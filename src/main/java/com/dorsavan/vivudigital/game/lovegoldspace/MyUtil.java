@@ -61,8 +61,7 @@ public class MyUtil {
         tmp.recycle();
         // Rebuilt from the copied array with a stride of bw, so rows stay aligned as long as the
         // array holds exactly bw * bh entries.
-        Bitmap bitmap = Bitmap.createBitmap(pix, 0, bw, bw, bh, Bitmap.Config.ARGB_8888);
-        return bitmap;
+        return Bitmap.createBitmap(pix, 0, bw, bw, bh, Bitmap.Config.ARGB_8888);
 	}
 	/**
 	 * Same copy approach as above, but scaled to width x height and stored as ARGB_4444. Expects
@@ -83,8 +82,7 @@ public class MyUtil {
         bitmap.recycle();
         // ARGB_4444 keeps 4 bits per channel, half the memory of ARGB_8888. Smooth gradients in
         // the source can show banding.
-        Bitmap mFinalBitmap = Bitmap.createBitmap(pix, 0, bw, bw, bh, Bitmap.Config.ARGB_4444);
-        return mFinalBitmap;
+        return Bitmap.createBitmap(pix, 0, bw, bw, bh, Bitmap.Config.ARGB_4444);
 	}
 	/**
 	 * Fills levelComponent.object and levelComponent.goal for the given level number. Every ten
@@ -718,8 +716,7 @@ public class MyUtil {
 	 * Always requests Vietnamese, whatever the device locale is.
 	 */
 	public static void checkLanguage(Context context) {
-		String language = "vi";
-		setLanguage(language, context);
+		setLanguage("vi", context);
 	}
 	/**
 	 * Switches both the process-wide default Locale and the resource configuration of the given

@@ -86,13 +86,13 @@ public class ShopActivity extends Activity {
 		btnBuyAll = (Button) findViewById(R.id.btn_buyall);
 		txtScore = (TextView) findViewById(R.id.score);
 
-		imgSeller = (View) findViewById(R.id.seller);
+		imgSeller = findViewById(R.id.seller);
 
-		for (int i = -1; i < item.length - 1; i++) {
-			if (item[i + 1].effect >= 0) {
-				image[i + 1].setVisibility(View.VISIBLE);
+		for (int i = 0; i < item.length; i++) {
+			if (item[i].effect >= 0) {
+				image[i].setVisibility(View.VISIBLE);
 			} else {
-				image[i + 1].setVisibility(View.GONE);
+				image[i].setVisibility(View.GONE);
 			}
 		}
 
@@ -118,9 +118,8 @@ public class ShopActivity extends Activity {
 		initSound();
 
 		AdView adview = (AdView) this.findViewById(R.id.main_adView);
-		AdRequest re = new AdRequest();
 		if (adview != null) {
-			adview.loadAd(re);
+			adview.loadAd(new AdRequest());
 			adview.setVisibility(View.VISIBLE);
 		}
 		
@@ -297,7 +296,7 @@ public class ShopActivity extends Activity {
 		}
 		// The style is used as an index into item, which works because item[i].style == i. The
 		// price is appended, e.g. " -$420".
-		txtDescription.setText(new String(txtDescription.getText().toString()) + " -$" + item[style].value);
+		txtDescription.setText(txtDescription.getText().toString() + " -$" + item[style].value);
 		txtDescription.setVisibility(View.VISIBLE);
 		// A single buy needs a price strictly below the score, while "Buy all" allows a total
 		// equal to the score.
