@@ -14,7 +14,7 @@ public class Pig extends MyObject{
 	
 	public boolean isCarryDiamond;
 	
-	public Pig(float l,float r,float y,int value,boolean s,MySurfaceView surfaceView, int levelConfig) {
+	public Pig(float l,float r,float y,int value,boolean carryDiamond,MySurfaceView surfaceView, int levelConfig) {
 		super(surfaceView,value);
 		// Bounds are accepted in either order. They must be at least 1 unit apart, because nextInt
 		// in setBehaviour rejects 0.
@@ -27,7 +27,7 @@ public class Pig extends MyObject{
 		}
 		this.setBehaviour();
 		yPos = y;
-		isCarryDiamond = s;
+		isCarryDiamond = carryDiamond;
 
 		gravity = GRAVITY_LIGHT;
 		mySprite = new Sprite(xPos, yPos, mySurfaceView.myContext);
